@@ -89,41 +89,29 @@ public class SettingsTest {
     }
 
     @Test
-    public void sizeDialogShowsAndSavesTheSliderValue() {
+    public void sizeDialogShowsTheSliderAndSavesFifteenUpToTen() {
         start();
         Dialog dialog = openDialog(R.id.Btn_Name_Size);
         assertEquals("Name Size", text(dialog, R.id.textView1));
         assertEquals("35/100", text(dialog, R.id.txtPercentage));
-        slide(dialog, 40);
-        assertEquals("40/100", text(dialog, R.id.txtPercentage));
-        assertEquals(40, WallpaperPrefs.getTextSize(settings));
+        slide(dialog, 10);
+        assertEquals("10/100", text(dialog, R.id.txtPercentage));
+        assertEquals(15, WallpaperPrefs.getTextSize(settings));
+        slide(dialog, 11);
+        assertEquals(11, WallpaperPrefs.getTextSize(settings));
     }
 
     @Test
-    public void speedDialogIsRetitledAndSavesHalfTheSliderValue() {
+    public void speedDialogIsRetitledAndSavesFiveUpToTenElseHalf() {
         start();
         Dialog dialog = openDialog(R.id.Btn_Namepeed);
         assertEquals("Name Speed", text(dialog, R.id.textView1));
         assertEquals("30/100", text(dialog, R.id.txtPercentage));
-        slide(dialog, 40);
-        assertEquals("40/100", text(dialog, R.id.txtPercentage));
-        assertEquals(20, WallpaperPrefs.getTextSpeed(settings));
-    }
-
-    @Test
-    public void sliderThresholdsAtTenAndEleven() {
-        start();
-        Dialog size = openDialog(R.id.Btn_Name_Size);
-        slide(size, 10);
-        assertEquals(15, WallpaperPrefs.getTextSize(settings));
-        slide(size, 11);
-        assertEquals(11, WallpaperPrefs.getTextSize(settings));
-
-        Dialog speed = openDialog(R.id.Btn_Namepeed);
-        slide(speed, 10);
+        slide(dialog, 10);
         assertEquals(5, WallpaperPrefs.getTextSpeed(settings));
-        slide(speed, 13);
-        assertEquals(6, WallpaperPrefs.getTextSpeed(settings));
+        slide(dialog, 41);
+        assertEquals("41/100", text(dialog, R.id.txtPercentage));
+        assertEquals(20, WallpaperPrefs.getTextSpeed(settings));
     }
 
     @Test
