@@ -10,7 +10,6 @@ import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.InterstitialAd;
 import com.startapp.android.publish.adsCommon.StartAppAd;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -19,11 +18,6 @@ import org.robolectric.RobolectricTestRunner;
 /** Job 10: Enter name and Colour show their interstitial once loaded, else the StartApp ad. */
 @RunWith(RobolectricTestRunner.class)
 public class InterstitialTest {
-
-    @Before
-    public void setUp() {
-        AdsReset.reset();
-    }
 
     private static void open(Class<? extends Activity> screen) {
         Robolectric.buildActivity(screen).setup();
