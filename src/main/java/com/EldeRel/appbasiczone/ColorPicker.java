@@ -269,9 +269,11 @@ public class ColorPicker extends View{
         // onDraw.
         rotationMatrix.preRotate(270, cx, cy);
         // Calculate the hue path
+        huePath.reset();
         huePath.arcTo(outerRect, 270, -180);
         huePath.arcTo(innerRect, 90, 180);
         // Calculate the saturation path
+        satPath.reset();
         satPath.arcTo(outerRect, 270, 180);
         satPath.arcTo(innerRect, 90, -180);
     }

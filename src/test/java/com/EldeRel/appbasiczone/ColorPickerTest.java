@@ -4,6 +4,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.graphics.Color;
+import android.graphics.Path;
+import android.graphics.RectF;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 
@@ -80,6 +82,18 @@ public class ColorPickerTest {
         int before = picker.getColor();
         touch(-0.85f, 0);
         assertEquals(before, picker.getColor());
+    }
+
+    /** Robolectric's default graphics draw no pixels, so the ring's own path is measured. */
+    @Test
+    public void ringsFollowANewSize() throws Exception {
+        picker.layout(0, 0, 1000, 1000);
+        picker.layout(0, 0, 500, 500);
+        java.lang.reflect.Field field = ColorPicker.class.getDeclaredField("huePath");
+        field.setAccessible(true);
+        RectF bounds = new RectF();
+        ((Path) field.get(picker)).computeBounds(bounds, true);
+        assertEquals(new RectF(30, 30, 250, 470), bounds);
     }
 
     @Test
