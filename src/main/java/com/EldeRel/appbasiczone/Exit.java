@@ -56,7 +56,7 @@ public class Exit extends Activity{
                         uri = Uri.parse(url);
                         view.loadUrl("http://play.google.com/store/apps/"
                                 + uri.getHost() + "?" + uri.getQuery());
-                        override = false;
+                        override = true;
                     }
                 }
                 return override;

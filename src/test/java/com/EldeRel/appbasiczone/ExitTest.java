@@ -61,7 +61,7 @@ public class ExitTest {
         assertFalse(follow("http://localhost:8080/other"));
         assertEquals(null, shadowOf(exit).getNextStartedActivity());
 
-        assertFalse(follow(STORE_LINK));
+        assertTrue(follow(STORE_LINK));
         assertEquals("http://play.google.com/store/apps/details?id=com.EldeRel.appbasiczone",
                 shadowOf(web).getLastLoadedUrl());
 
