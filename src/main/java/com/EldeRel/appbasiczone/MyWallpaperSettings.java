@@ -183,9 +183,9 @@ public class MyWallpaperSettings extends Activity {
 				sizeSeekBar.setProgress(WallpaperPrefs.getTextSize(context));
 				sizeSeekBar.setOnSeekBarChangeListener(new OnSeekBarChangeListener() {
 					
-					// Holds the last value from onProgressChanged. Only onStopTrackingTouch saves
-					// it, so nothing is written while dragging.
-					int progress=1;
+					// Starts at the slider's value and holds the last one from onProgressChanged.
+					// Only onStopTrackingTouch saves it, so nothing is written while dragging.
+					int progress=sizeSeekBar.getProgress();
 					
 					@Override
 					public void onStopTrackingTouch(SeekBar arg0) {
@@ -230,10 +230,10 @@ public class MyWallpaperSettings extends Activity {
 				dia.setText("Name Speed");
 				speedPercentageText=(TextView)dialog.findViewById(R.id.txtPercentage);
 				speedSeekBar=(SeekBar) dialog.findViewById(R.id.brightbar);
-				speedPercentageText.setText(WallpaperPrefs.getTextSpeed(context)+"/"+speedSeekBar.getMax());
-				speedSeekBar.setProgress(WallpaperPrefs.getTextSpeed(context));
+				speedPercentageText.setText(WallpaperPrefs.getTextSpeed(context)*2+"/"+speedSeekBar.getMax());
+				speedSeekBar.setProgress(WallpaperPrefs.getTextSpeed(context)*2);
 				speedSeekBar.setOnSeekBarChangeListener(new OnSeekBarChangeListener() {
-					int progress=1;
+					int progress=speedSeekBar.getProgress();
 					@Override
 					public void onStopTrackingTouch(SeekBar arg0) {
 						speedPercentageText.setText(progress+"/"+speedSeekBar.getMax());

@@ -99,6 +99,11 @@ public class SettingsTest {
         assertEquals(15, WallpaperPrefs.getTextSize(settings));
         slide(dialog, 11);
         assertEquals(11, WallpaperPrefs.getTextSize(settings));
+
+        dialog = openDialog(R.id.Btn_Name_Size);
+        slide(dialog, 11);
+        assertEquals("11/100", text(dialog, R.id.txtPercentage));
+        assertEquals(11, WallpaperPrefs.getTextSize(settings));
     }
 
     @Test
@@ -106,11 +111,17 @@ public class SettingsTest {
         start();
         Dialog dialog = openDialog(R.id.Btn_Namepeed);
         assertEquals("Name Speed", text(dialog, R.id.textView1));
-        assertEquals("30/100", text(dialog, R.id.txtPercentage));
+        assertEquals("60/100", text(dialog, R.id.txtPercentage));
         slide(dialog, 10);
         assertEquals(5, WallpaperPrefs.getTextSpeed(settings));
         slide(dialog, 41);
         assertEquals("41/100", text(dialog, R.id.txtPercentage));
+        assertEquals(20, WallpaperPrefs.getTextSpeed(settings));
+
+        dialog = openDialog(R.id.Btn_Namepeed);
+        assertEquals("40/100", text(dialog, R.id.txtPercentage));
+        slide(dialog, 40);
+        assertEquals("40/100", text(dialog, R.id.txtPercentage));
         assertEquals(20, WallpaperPrefs.getTextSpeed(settings));
     }
 
