@@ -11,9 +11,9 @@ public final class WallpaperPrefs {
 
 	private static String nameKey = "name";
 
-	public static void setName(Context context, String fact) {
+	public static void setName(Context context, String name) {
 		context.getSharedPreferences(context.getPackageName(),
-				Context.MODE_PRIVATE).edit().putString(nameKey, fact).commit();
+				Context.MODE_PRIVATE).edit().putString(nameKey, name).commit();
 	}
 
 	public static String getName(Context context) {
@@ -85,10 +85,10 @@ public final class WallpaperPrefs {
 
 	private static String fontKey = "font";
 
-	public static void setFont(Context context, String position)
+	public static void setFont(Context context, String font)
 	{
 		context.getSharedPreferences(context.getPackageName(),
-				Context.MODE_PRIVATE).edit().putString(fontKey, position)
+				Context.MODE_PRIVATE).edit().putString(fontKey, font)
 				.commit();
 	}
 
