@@ -27,16 +27,16 @@ public class Exit extends Activity{
         super.onCreate(savedInstanceState);
         requestWindowFeature(Window.FEATURE_NO_TITLE);
         setContentView(R.layout.exit);
-        WebView viewNeHElp = (WebView) findViewById(R.id.webview);
-        viewNeHElp.getSettings().setAppCacheEnabled(false);
-        viewNeHElp.getSettings().setCacheMode(WebSettings.LOAD_NO_CACHE);
-        viewNeHElp.getSettings().setLoadsImagesAutomatically(true);
-        viewNeHElp.getSettings().setJavaScriptEnabled(true);
-        viewNeHElp.setScrollBarStyle(android.view.View.SCROLLBARS_INSIDE_OVERLAY);
+        WebView webView = (WebView) findViewById(R.id.webview);
+        webView.getSettings().setAppCacheEnabled(false);
+        webView.getSettings().setCacheMode(WebSettings.LOAD_NO_CACHE);
+        webView.getSettings().setLoadsImagesAutomatically(true);
+        webView.getSettings().setJavaScriptEnabled(true);
+        webView.setScrollBarStyle(android.view.View.SCROLLBARS_INSIDE_OVERLAY);
         // The page address is the prefix from LodoPrefs with this app's package name appended.
-        viewNeHElp.loadUrl(LodoPrefs.getSecondValue(context)+context.getPackageName());
+        webView.loadUrl(LodoPrefs.getSecondValue(context)+context.getPackageName());
         // Set after loadUrl; it governs navigation from links inside the page.
-        viewNeHElp.setWebViewClient(new WebViewClient() {
+        webView.setWebViewClient(new WebViewClient() {
             @Override
             public boolean shouldOverrideUrlLoading(WebView view, String url) {
                 boolean override = false;
@@ -53,7 +53,6 @@ public class Exit extends Activity{
                         override = true;
                     }
                     catch (ActivityNotFoundException ex) {
-                        uri = Uri.parse(url);
                         view.loadUrl("http://play.google.com/store/apps/"
                                 + uri.getHost() + "?" + uri.getQuery());
                         override = true;
