@@ -77,13 +77,13 @@ public class EnterNameActivity extends Activity {
                 //Save name in prefs
                 String enteredName = nameField.getText().toString().trim();
                 // The input is trimmed first, so a name of only spaces counts as empty and is
-                // rejected. Duration 0 is Toast.LENGTH_SHORT.
+                // rejected.
                 if(enteredName.equals("")){
-                    Toast.makeText(getApplicationContext(), "Please Enter name", 0).show();
+                    Toast.makeText(getApplicationContext(), "Please Enter name", Toast.LENGTH_SHORT).show();
                 }
                 else {
                     // Stored trimmed: the same value tested above.
-                    WallpaperPrefs.setName(context, nameField.getText().toString().trim());
+                    WallpaperPrefs.setName(context, enteredName);
                     finish();
                 }
             }
