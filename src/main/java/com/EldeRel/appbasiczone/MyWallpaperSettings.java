@@ -101,8 +101,8 @@ public class MyWallpaperSettings extends Activity {
 		view.loadAd(request);
 		view.setAdListener(new AdListener() {
 			@Override
-			public void onAdFailedToLoad(int arg0) {
-				super.onAdFailedToLoad(arg0);
+			public void onAdFailedToLoad(int errorCode) {
+				super.onAdFailedToLoad(errorCode);
 				// fall back to the StartApp native ad when the express ad fails
 				view.setVisibility(View.GONE);
 				layout.setVisibility(View.VISIBLE);
@@ -113,8 +113,7 @@ public class MyWallpaperSettings extends Activity {
 			    nativeAdListener);
 				
 				// Each express-ad failure adds one to Mitusplash. onAdLoaded resets it to 0.
-				int g =PreferenceStore.getMitusplash(context);
-				PreferenceStore.setMitusplash(context, g + 1);
+				PreferenceStore.setMitusplash(context, PreferenceStore.getMitusplash(context) + 1);
 			}
 			@Override
 			public void onAdLeftApplication() {
@@ -206,8 +205,8 @@ public class MyWallpaperSettings extends Activity {
 					}
 					
 					@Override
-					public void onProgressChanged(SeekBar arg0, int arg1, boolean arg2) {
-						progress=arg1;
+					public void onProgressChanged(SeekBar arg0, int newProgress, boolean arg2) {
+						progress=newProgress;
 					}
 				});
 				dialog.setCancelable(true);
@@ -225,9 +224,9 @@ public class MyWallpaperSettings extends Activity {
 				dialog.requestWindowFeature(Window.FEATURE_NO_TITLE); 
 				dialog.getWindow().setBackgroundDrawable(new ColorDrawable(android.graphics.Color.TRANSPARENT));
 				dialog.setContentView(R.layout.speedpopup);
-				TextView dia=(TextView) dialog.findViewById(R.id.textView1);
+				TextView titleText=(TextView) dialog.findViewById(R.id.textView1);
 				// This is the same layout as the size dialog, retitled.
-				dia.setText("Name Speed");
+				titleText.setText("Name Speed");
 				speedPercentageText=(TextView)dialog.findViewById(R.id.txtPercentage);
 				speedSeekBar=(SeekBar) dialog.findViewById(R.id.brightbar);
 				speedPercentageText.setText(WallpaperPrefs.getTextSpeed(context)*2+"/"+speedSeekBar.getMax());
@@ -253,8 +252,8 @@ public class MyWallpaperSettings extends Activity {
 					}
 					
 					@Override
-					public void onProgressChanged(SeekBar arg0, int arg1, boolean arg2) {
-						progress=arg1;
+					public void onProgressChanged(SeekBar arg0, int newProgress, boolean arg2) {
+						progress=newProgress;
 					}
 				});
 				dialog.setCancelable(true);
