@@ -99,10 +99,10 @@ public class ColorPicker extends View{
     }
 
 
-    private final int smallSize = 2;
-    private final int mediumSize = 5;
-    private final int largeSize = 10;
-    private final int tinySize = 4;
+    private final int paddingPercent = 2;
+    private final int ringGapPercent = 5;
+    private final int borderGapPercent = 10;
+    private final int triangleSizePercent = 4;
 
     /**
      * All radii derive from the width, so the view is forced square, using the smaller offered
@@ -170,9 +170,6 @@ public class ColorPicker extends View{
 
         // Draw the value triangle.
         if (triangleSize > 0) {
-            cx = getWidth() / 2;
-            cy = getHeight() / 2;
-
             // Find the coordinates of the triangle; its two outer corners lie
             // a small fixed angle (in radians) to either side of the value angle.
             double theta1 = (hsv[2]-0.5f) * Math.PI;
@@ -181,14 +178,12 @@ public class ColorPicker extends View{
 
             // The tip touches the ring at outerRadius, and the two base corners sit triangleSize
             // further out, inside the margin reserved in onSizeChanged.
-            float radiusWithoutVShift = outerRadius;
-
-            double x1 = Math.cos(theta1) * radiusWithoutVShift;
-            double y1 = Math.sin(theta1) * radiusWithoutVShift;
-            double x2 = Math.cos(theta2) * (radiusWithoutVShift + triangleSize);
-            double y2 = Math.sin(theta2) * (radiusWithoutVShift + triangleSize);
-            double x3 = Math.cos(theta3) * (radiusWithoutVShift + triangleSize);
-            double y3 = Math.sin(theta3) * (radiusWithoutVShift + triangleSize);
+            double x1 = Math.cos(theta1) * outerRadius;
+            double y1 = Math.sin(theta1) * outerRadius;
+            double x2 = Math.cos(theta2) * (outerRadius + triangleSize);
+            double y2 = Math.sin(theta2) * (outerRadius + triangleSize);
+            double x3 = Math.cos(theta3) * (outerRadius + triangleSize);
+            double y3 = Math.sin(theta3) * (outerRadius + triangleSize);
 
             trianglePath.reset();
             trianglePath.moveTo((float) x1 + cx, (float) y1 + cy);
@@ -204,7 +199,7 @@ public class ColorPicker extends View{
 
             trianglePaint.setStyle(Paint.Style.STROKE);
             trianglePaint.setStrokeJoin(Paint.Join.ROUND);
-            trianglePaint.setColor(0xFF000000);
+            trianglePaint.setColor(Color.BLACK);
 
             canvas.drawPath(trianglePath, trianglePaint);
         }
@@ -217,12 +212,12 @@ public class ColorPicker extends View{
 
         // Gaps scale with width. For w = 1000 they are 50, 20, 40 and 100, giving outerRadius 440,
         // innerRadius 340 and wheelRadius 290.
-        ringGap = w * mediumSize / 100;
-        padding = w * smallSize / 100;
+        ringGap = w * ringGapPercent / 100;
+        padding = w * paddingPercent / 100;
         // Integer division: widths under 25 px give triangleSize 0, and onDraw then skips the
         // triangle.
-        triangleSize = w * tinySize / 100;
-        borderGap = w * largeSize / 100;
+        triangleSize = w * triangleSizePercent / 100;
+        borderGap = w * borderGapPercent / 100;
 
         outerRadius   = cx - padding - triangleSize;
         innerRadius   = outerRadius - borderGap;
@@ -240,12 +235,12 @@ public class ColorPicker extends View{
         Canvas c = new Canvas(bitmap);
 
         int[] colors = new int[13];
-        float[] hsvWhite = new float[]{0, 1, 1};
-        for (int i = 0; i < 13; i++) {
+        float[] pureHue = new float[]{0, 1, 1};
+        for (int i = 0; i < colors.length; i++) {
             // Hue stops come every 30°, starting at 180. The sweep's 0° (right) is cyan and its
             // 180° (left) is red, matching hsv[0] = atan2 + 180 in onTouchEvent.
-            hsvWhite[0] = (i * 30 + 180) % 360;
-            colors[i]   = Color.HSVToColor(hsvWhite);
+            pureHue[0] = (i * 30 + 180) % 360;
+            colors[i]   = Color.HSVToColor(pureHue);
         }
         // The first and last stops must match so the sweep closes with no seam at 0°.
         colors[12] = colors[0];
@@ -255,9 +250,9 @@ public class ColorPicker extends View{
         // Opaque white at the centre fades to transparent at the rim, drawn over the hue sweep.
         // Saturation is therefore 0 in the middle and full at the edge, as dist / wheelRadius
         // gives.
-        RadialGradient value1 = new RadialGradient(d/2, d/2,wheelRadius,0xFFFFFFFF, 0x00FFFFFF, Shader.TileMode.CLAMP);
+        RadialGradient whiteFade = new RadialGradient(d/2, d/2,wheelRadius,Color.WHITE, 0x00FFFFFF, Shader.TileMode.CLAMP);
         // for merge two Gradient
-        ComposeShader composeShader = new ComposeShader(hueShader, value1, PorterDuff.Mode.SRC_OVER);
+        ComposeShader composeShader = new ComposeShader(hueShader, whiteFade, PorterDuff.Mode.SRC_OVER);
         wheelPaint.setShader(composeShader);
 
         c.drawCircle(d/2, d/2, wheelRadius, wheelPaint);
