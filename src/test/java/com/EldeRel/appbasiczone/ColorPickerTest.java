@@ -16,7 +16,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 
-/** Job 3: the wheel and the value ring set the colour that OK saves; Random saves the flag. */
+/** The wheel and the value ring set the colour that OK saves; Random saves the flag. */
 @RunWith(RobolectricTestRunner.class)
 public class ColorPickerTest {
 

@@ -12,7 +12,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-/** Job 2: the name is saved trimmed, a blank one is refused, the saved one is the hint. */
+/** The name is saved trimmed, a blank one is refused, the saved one is the hint. */
 @RunWith(RobolectricTestRunner.class)
 public class EnterNameTest {
 

@@ -23,7 +23,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** Job 11: the closing screen's web page, its market links and the rate dialog. */
+/** The closing screen's web page, its market links and the rate dialog. */
 @RunWith(RobolectricTestRunner.class)
 public class ExitTest {
 

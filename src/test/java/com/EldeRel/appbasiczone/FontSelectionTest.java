@@ -12,7 +12,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 4: the font list saves the picked font's file name and position, then closes. */
+/** The font list saves the picked font's file name and position, then closes. */
 @RunWith(RobolectricTestRunner.class)
 public class FontSelectionTest {
 

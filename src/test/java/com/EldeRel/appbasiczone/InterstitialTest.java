@@ -15,7 +15,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 10: Enter name and Colour show their interstitial once loaded, else the StartApp ad. */
+/** Enter name and Colour show their interstitial once loaded, else the StartApp ad. */
 @RunWith(RobolectricTestRunner.class)
 public class InterstitialTest {
 

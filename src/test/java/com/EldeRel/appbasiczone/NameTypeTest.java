@@ -17,7 +17,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 7: the two name types are saved, and the banner's layout shows only once an ad loads. */
+/** The two name types are saved, and the banner's layout shows only once an ad loads. */
 @RunWith(RobolectricTestRunner.class)
 public class NameTypeTest {
 

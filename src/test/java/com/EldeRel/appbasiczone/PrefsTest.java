@@ -10,7 +10,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** Job 12: each getter gives its default until set, then the set value, in the package-named file. */
+/** Each getter gives its default until set, then the set value, in the package-named file. */
 @RunWith(RobolectricTestRunner.class)
 public class PrefsTest {
 

@@ -29,7 +29,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Jobs 5, 6, 8 and 9: the slider dialogs, back from settings and the native-ad fallback. */
+/** The slider dialogs, back from settings and the native-ad fallback. */
 @RunWith(RobolectricTestRunner.class)
 public class SettingsTest {
 

@@ -19,7 +19,7 @@ import org.robolectric.RuntimeEnvironment;
 import java.util.ArrayList;
 import java.util.List;
 
-/** Job 1: the manifest's launcher intent opens the settings screen with its six buttons. */
+/** The manifest's launcher intent opens the settings screen with its six buttons. */
 @RunWith(RobolectricTestRunner.class)
 public class StartTest {
 
