@@ -5,16 +5,13 @@ import android.graphics.Bitmap;
 public final class BitmapHolder {
 
 	private Bitmap bitmap;
-	int first, second, third;
+	int x, firstx, firsty;
 
-	/**
-	 * Arguments map in order: x to first, firstx to second, firsty to third.
-	 */
 	public BitmapHolder(Bitmap bitmap, int x, int firstx, int firsty) {
 		this.bitmap = bitmap;
-		this.first = x;
-		this.second = firstx;
-		this.third = firsty;
+		this.x = x;
+		this.firstx = firstx;
+		this.firsty = firsty;
 	}
 
 }
