@@ -47,7 +47,7 @@ public class Exit extends Activity{
                 if (uri.getScheme().equals("market")) {
                     try {
                         Intent intent = new Intent(Intent.ACTION_VIEW);
-                        intent.setData(Uri.parse(url));
+                        intent.setData(uri);
                         Activity host = (Activity) view.getContext();
                         host.startActivity(intent);
                         override = true;
